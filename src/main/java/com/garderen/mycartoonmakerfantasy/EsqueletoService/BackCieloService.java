@@ -1,0 +1,75 @@
+package com.garderen.mycartoonmakerfantasy.EsqueletoService;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.garderen.myCartoonMaker.AccesoriosService.FondoService.FondoService;
+import com.garderen.myCartoonMaker.AccesoriosService.FondoService.Fondos.BackgroundService;
+import com.garderen.myCartoonMaker.model.Esqueleto;
+import com.garderen.myCartoonMaker.model.MenuDraw;
+import com.garderen.myCartoonMaker.model.Nodo;
+import com.garderen.myCartoonMaker.model.Tamanio;
+import com.garderen.mycartoonmakerfantasy.Model.DataModelBacks;
+import com.garderen.mycartoonmakerfantasy.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Sky background: its data list, plus a skeleton drawing R.drawable.fondo_cielo.
+ */
+public class BackCieloService {
+
+
+    /**
+     * Holds only the background's own id, 302, which matches id_accesorio below. There are no
+     * extra accessories.
+     */
+    public static List<DataModelBacks> createEsqueletoData(){
+        List<DataModelBacks> modelBacks = new ArrayList<>();
+
+
+
+        modelBacks.add(new DataModelBacks(302, null));
+
+        return modelBacks;
+    }
+
+    public static void createEsqueleto(MenuDraw menuDraw, List<Bitmap> listBitmaps, Esqueleto esqueletoItem){
+        esqueletoItem.nombre_tipo_esqueleto = "TIPO_BACK_CIELO_STRING";
+        esqueletoItem.isDisenio = true;
+        esqueletoItem.id_accesorio = 302;
+        esqueletoItem.id = -1;
+        esqueletoItem.is_accesorio_fondo = true;
+        esqueletoItem.is_selectable = false;
+        esqueletoItem.is_be_transparente = false;
+        esqueletoItem.is_reorderable = false;
+
+        Tamanio tamanioFondo = FondoService.getTamanioFondo(menuDraw);
+
+        BackgroundService.createEsqueleto(esqueletoItem, listBitmaps, FondoService.getCordenadaFondo(menuDraw.screen_size_x, menuDraw.screen_size_y, tamanioFondo), tamanioFondo);
+
+        // Must follow BackgroundService.createEsqueleto, because node 0 is read and get(0) throws
+        // if there are no nodes.
+        createImgFondo(menuDraw.context, esqueletoItem, tamanioFondo);
+    }
+
+
+    private static void createImgFondo(Context context, Esqueleto esqueletoNuevo, Tamanio tamanioBruja){
+
+        Nodo nodoBack = esqueletoNuevo.getNodos().get(0);
+        Bitmap bitFondo = BitmapFactory.decodeResource(context.getResources(), R.drawable.fondo_cielo);
+        // Stretched to the exact background size, so the aspect ratio is not kept.
+        Bitmap bitMapNew = Bitmap.createScaledBitmap(bitFondo, tamanioBruja.getWidth(), tamanioBruja.getHeigth(), false);
+        nodoBack.setBitDibujo(bitMapNew);
+        nodoBack.is_update_img = true;
+        nodoBack.is_update = true;
+
+
+    }
+
+
+
+
+}
