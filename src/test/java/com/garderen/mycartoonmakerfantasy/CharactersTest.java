@@ -76,15 +76,14 @@ public class CharactersTest {
         app.openEditor();
         app.pickCharacter("404");
         assertTrue(app.menu().animation.estados.get(0).isEmpty());
-        assertNotNull(app.dialog());
+        // "watch": the ad stand-in waits for a reward that never comes by itself
         app.answer(AlertDialog.BUTTON_POSITIVE);
-
         app.tap(app.menu().item_der);
         assertTrue(app.item("404").icon.isEnabled);
         app.tap(app.item("404"));
         app.answer(AlertDialog.BUTTON_NEGATIVE);
+        assertTrue(app.menu().animation.estados.get(0).isEmpty());
 
-        RewardedAdStandIn.show(app.activity, () -> BlockItemService.unblockItem("404", app.activity));
         RewardedAdStandIn.reward();
         app.pickCharacter("404");
         assertEquals(404, app.menu().animation.estados.get(0).get(0).esqueleto.id_accesorio);
