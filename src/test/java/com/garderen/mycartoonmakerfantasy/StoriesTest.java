@@ -1,7 +1,9 @@
 package com.garderen.mycartoonmakerfantasy;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.view.MotionEvent;
 
@@ -23,16 +25,19 @@ public class StoriesTest {
 
     @Before
     public void editor() {
+        shadowOf(app.activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         app.openEditor();
         menu = app.menu();
     }
 
-    /** A story of two frames: the field on both, the knight moved on the second; then "new". */
+    /** A story of two frames: the field on both, the knight moved on the second, a voice over it; then "new". */
     private void makeStoryAndNew(String character) {
         app.pickScene("35");
         app.pickCharacter(character);
         app.tap(menu.btn_next);
         menu.animation.estados.get(1).get(menu.animation.estados.get(1).size() - 1).pos.setX(77);
+        app.tap(menu.btn_record);
+        app.draw();
         storyMode();
         app.tap(menu.item_izq);
         app.tap(menu.btn_modo);
@@ -80,6 +85,8 @@ public class StoriesTest {
         }
         assertEquals(77, knight.pos.getX(), 0.01);
         assertEquals(11, menu.animation.estados.get(0).size());
+        assertEquals(1, menu.animation.records.get(0).frame_inicio);
+        assertTrue(menu.animation.records.get(0).file.exists());
     }
 
     @Test
