@@ -1,5 +1,6 @@
 package com.garderen.mycartoonmakerfantasy.AccesorioService;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -51,7 +52,17 @@ public class CreateAccesorioCara {
     }
 
     private static Accesorio createCara(MenuDraw menuDraw, Nodo nodo, int res) {
-        Bitmap bitmap = BitmapFactory.decodeResource(menuDraw.context.getResources(), res);
-        return new Accesorio(0, Bitmap.createScaledBitmap(bitmap, nodo.width, nodo.height, true), 0, 0);
+        return createAccesorio(0, menuDraw.context, nodo, res, 1, 1, 0, 0);
+    }
+
+    /**
+     * An accessory of the drawable res, sized and placed on the node: width, height and offset
+     * are fractions of the node's size.
+     */
+    public static Accesorio createAccesorio(int id, Context context, Nodo nodo, int res, float ancho, float alto, float x, float y) {
+        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), res);
+        bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(nodo.width * ancho)),
+                Math.max(1, Math.round(nodo.height * alto)), true);
+        return new Accesorio(id, bitmap, nodo.width * x, nodo.height * y);
     }
 }

@@ -1,8 +1,6 @@
 package com.garderen.mycartoonmakerfantasy.AccesorioService;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 
 import com.garderen.myCartoonMaker.model.Accesorio;
 import com.garderen.myCartoonMaker.model.MenuDraw;
@@ -16,32 +14,24 @@ import com.garderen.mycartoonmakerfantasy.R;
 public class CreateAccesorioCejas {
 
     public static Accesorio createActionAccesorioCejaNegroHombreIzquierdo(int id, Context context, MenuDraw menuDraw, Nodo nodo) {
-        return createCeja(id, context, nodo, R.drawable.ceja_negra, 0.24f, 0.06f, 0.2f, 0.22f);
+        return CreateAccesorioCara.createAccesorio(id, context, nodo, R.drawable.ceja_negra, 0.24f, 0.06f, 0.2f, 0.22f);
     }
 
     public static Accesorio createActionAccesorioCejaNegroHombreDerecho(int id, Context context, MenuDraw menuDraw, Nodo nodo) {
-        return createCeja(id, context, nodo, R.drawable.ceja_negra, 0.24f, 0.06f, 0.56f, 0.22f);
+        return CreateAccesorioCara.createAccesorio(id, context, nodo, R.drawable.ceja_negra, 0.24f, 0.06f, 0.56f, 0.22f);
     }
 
     /** Ghost-type brows, above the eyes on the body node. */
     public static Accesorio createActionAccesorioCejaBlancaHombreIzquierdo(int id, Context context, MenuDraw menuDraw, Nodo nodo) {
-        return createCeja(id, context, nodo, R.drawable.ceja_blanca, 0.2f, 0.05f, 0.25f, 0.2f);
+        return CreateAccesorioCara.createAccesorio(id, context, nodo, R.drawable.ceja_blanca, 0.2f, 0.05f, 0.25f, 0.2f);
     }
 
     public static Accesorio createActionAccesorioCejaBlancaHombreDerecho(int id, Context context, MenuDraw menuDraw, Nodo nodo) {
-        return createCeja(id, context, nodo, R.drawable.ceja_blanca, 0.2f, 0.05f, 0.56f, 0.2f);
+        return CreateAccesorioCara.createAccesorio(id, context, nodo, R.drawable.ceja_blanca, 0.2f, 0.05f, 0.56f, 0.2f);
     }
 
     /** One brow across the cyclops' single eye. */
     public static Accesorio createActionAccesorioCejaCiclope(int id, Context context, MenuDraw menuDraw, Nodo nodo) {
-        return createCeja(id, context, nodo, R.drawable.ceja_ciclope, 0.5f, 0.07f, 0.25f, 0.18f);
-    }
-
-    /** Size and offset are fractions of the node's width and height. */
-    private static Accesorio createCeja(int id, Context context, Nodo nodo, int res, float ancho, float alto, float x, float y) {
-        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), res);
-        bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(nodo.width * ancho)),
-                Math.max(1, Math.round(nodo.height * alto)), true);
-        return new Accesorio(id, bitmap, nodo.width * x, nodo.height * y);
+        return CreateAccesorioCara.createAccesorio(id, context, nodo, R.drawable.ceja_ciclope, 0.5f, 0.07f, 0.25f, 0.18f);
     }
 }

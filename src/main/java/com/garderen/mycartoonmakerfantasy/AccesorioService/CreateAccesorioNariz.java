@@ -1,7 +1,5 @@
 package com.garderen.mycartoonmakerfantasy.AccesorioService;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 
 import com.garderen.myCartoonMaker.model.Accesorio;
 import com.garderen.myCartoonMaker.model.MenuDraw;
@@ -14,27 +12,19 @@ import com.garderen.mycartoonmakerfantasy.R;
 public class CreateAccesorioNariz {
 
     public static Accesorio createAccesorioNariz1(MenuDraw menuDraw, Nodo nodo) {
-        return createNariz(menuDraw, nodo, R.drawable.nariz_1, 0.14f, 0.16f, 0.43f, 0.48f);
+        return CreateAccesorioCara.createAccesorio(0, menuDraw.context, nodo, R.drawable.nariz_1, 0.14f, 0.16f, 0.43f, 0.48f);
     }
 
     public static Accesorio createAccesorioNarizOrco(MenuDraw menuDraw, Nodo nodo) {
-        return createNariz(menuDraw, nodo, R.drawable.nariz_orco, 0.22f, 0.16f, 0.39f, 0.5f);
+        return CreateAccesorioCara.createAccesorio(0, menuDraw.context, nodo, R.drawable.nariz_orco, 0.22f, 0.16f, 0.39f, 0.5f);
     }
 
     public static Accesorio createAccesorioNarizLobo(MenuDraw menuDraw, Nodo nodo) {
-        return createNariz(menuDraw, nodo, R.drawable.nariz_lobo, 0.24f, 0.14f, 0.38f, 0.5f);
+        return CreateAccesorioCara.createAccesorio(0, menuDraw.context, nodo, R.drawable.nariz_lobo, 0.24f, 0.14f, 0.38f, 0.5f);
     }
 
     /** The snowman's carrot, pointing right from the middle of its upper body. */
     public static Accesorio createAccesorioNarizZanahoria(MenuDraw menuDraw, Nodo nodo) {
-        return createNariz(menuDraw, nodo, R.drawable.nariz_zanahoria, 0.3f, 0.06f, 0.48f, 0.38f);
-    }
-
-    /** Size and offset are fractions of the node's width and height. */
-    private static Accesorio createNariz(MenuDraw menuDraw, Nodo nodo, int res, float ancho, float alto, float x, float y) {
-        Bitmap bitmap = BitmapFactory.decodeResource(menuDraw.context.getResources(), res);
-        bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(nodo.width * ancho)),
-                Math.max(1, Math.round(nodo.height * alto)), true);
-        return new Accesorio(0, bitmap, nodo.width * x, nodo.height * y);
+        return CreateAccesorioCara.createAccesorio(0, menuDraw.context, nodo, R.drawable.nariz_zanahoria, 0.3f, 0.06f, 0.48f, 0.38f);
     }
 }

@@ -1,8 +1,6 @@
 package com.garderen.mycartoonmakerfantasy.AccesorioService;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 
 import com.garderen.myCartoonMaker.model.Accesorio;
 import com.garderen.myCartoonMaker.model.MenuDraw;
@@ -16,64 +14,56 @@ import com.garderen.mycartoonmakerfantasy.R;
 public class CreateAccesorioOjos {
 
     public static Accesorio createActionAccesorioOjoIzquierdoAzulHombre(int id, Context context, MenuDraw menuDraw, Nodo nodo) {
-        return createOjo(id, context, nodo, R.drawable.ojo_azul, 0.2f, 0.2f, 0.22f, 0.32f);
+        return CreateAccesorioCara.createAccesorio(id, context, nodo, R.drawable.ojo_azul, 0.2f, 0.2f, 0.22f, 0.32f);
     }
 
     public static Accesorio createActionAccesorioOjoDerechoAzulHombre(int id, Context context, MenuDraw menuDraw, Nodo nodo) {
-        return createOjo(id, context, nodo, R.drawable.ojo_azul, 0.2f, 0.2f, 0.58f, 0.32f);
+        return CreateAccesorioCara.createAccesorio(id, context, nodo, R.drawable.ojo_azul, 0.2f, 0.2f, 0.58f, 0.32f);
     }
 
     public static Accesorio createActionAccesorioOjoIzquierdoMarronHombre(int id, Context context, MenuDraw menuDraw, Nodo nodo) {
-        return createOjo(id, context, nodo, R.drawable.ojo_marron, 0.2f, 0.2f, 0.22f, 0.32f);
+        return CreateAccesorioCara.createAccesorio(id, context, nodo, R.drawable.ojo_marron, 0.2f, 0.2f, 0.22f, 0.32f);
     }
 
     public static Accesorio createActionAccesorioOjoDerechoMarronHombre(int id, Context context, MenuDraw menuDraw, Nodo nodo) {
-        return createOjo(id, context, nodo, R.drawable.ojo_marron, 0.2f, 0.2f, 0.58f, 0.32f);
+        return CreateAccesorioCara.createAccesorio(id, context, nodo, R.drawable.ojo_marron, 0.2f, 0.2f, 0.58f, 0.32f);
     }
 
     public static Accesorio createActionAccesorioOjoHuesoIzq(int id, Context context, MenuDraw menuDraw, Nodo nodo) {
-        return createOjo(id, context, nodo, R.drawable.ojo_hueso, 0.24f, 0.22f, 0.2f, 0.3f);
+        return CreateAccesorioCara.createAccesorio(id, context, nodo, R.drawable.ojo_hueso, 0.24f, 0.22f, 0.2f, 0.3f);
     }
 
     public static Accesorio createActionAccesorioOjoHuesoDer(int id, Context context, MenuDraw menuDraw, Nodo nodo) {
-        return createOjo(id, context, nodo, R.drawable.ojo_hueso, 0.24f, 0.22f, 0.56f, 0.3f);
+        return CreateAccesorioCara.createAccesorio(id, context, nodo, R.drawable.ojo_hueso, 0.24f, 0.22f, 0.56f, 0.3f);
     }
 
     public static Accesorio createActionAccesorioOjoOrcoIzq(int id, Context context, MenuDraw menuDraw, Nodo nodo) {
-        return createOjo(id, context, nodo, R.drawable.ojo_orco, 0.18f, 0.16f, 0.24f, 0.34f);
+        return CreateAccesorioCara.createAccesorio(id, context, nodo, R.drawable.ojo_orco, 0.18f, 0.16f, 0.24f, 0.34f);
     }
 
     public static Accesorio createActionAccesorioOjoOrcoDer(int id, Context context, MenuDraw menuDraw, Nodo nodo) {
-        return createOjo(id, context, nodo, R.drawable.ojo_orco, 0.18f, 0.16f, 0.58f, 0.34f);
+        return CreateAccesorioCara.createAccesorio(id, context, nodo, R.drawable.ojo_orco, 0.18f, 0.16f, 0.58f, 0.34f);
     }
 
     public static Accesorio createActionAccesorioOjoLoboIzq(int id, Context context, MenuDraw menuDraw, Nodo nodo) {
-        return createOjo(id, context, nodo, R.drawable.ojo_lobo, 0.18f, 0.14f, 0.24f, 0.32f);
+        return CreateAccesorioCara.createAccesorio(id, context, nodo, R.drawable.ojo_lobo, 0.18f, 0.14f, 0.24f, 0.32f);
     }
 
     public static Accesorio createActionAccesorioOjoLoboDer(int id, Context context, MenuDraw menuDraw, Nodo nodo) {
-        return createOjo(id, context, nodo, R.drawable.ojo_lobo, 0.18f, 0.14f, 0.58f, 0.32f);
+        return CreateAccesorioCara.createAccesorio(id, context, nodo, R.drawable.ojo_lobo, 0.18f, 0.14f, 0.58f, 0.32f);
     }
 
     /** The cyclops' single eye, centred. */
     public static Accesorio createActionAccesorioOjoCiclope(int id, Context context, MenuDraw menuDraw, Nodo nodo) {
-        return createOjo(id, context, nodo, R.drawable.ojo_ciclope, 0.34f, 0.26f, 0.33f, 0.28f);
+        return CreateAccesorioCara.createAccesorio(id, context, nodo, R.drawable.ojo_ciclope, 0.34f, 0.26f, 0.33f, 0.28f);
     }
 
     /** Ghost-type eyes, on the upper part of the body node. */
     public static Accesorio createActionAccesorioOjoNegroIzquierdo(int id, Context context, MenuDraw menuDraw, Nodo nodo) {
-        return createOjo(id, context, nodo, R.drawable.ojo_negro, 0.15f, 0.12f, 0.27f, 0.28f);
+        return CreateAccesorioCara.createAccesorio(id, context, nodo, R.drawable.ojo_negro, 0.15f, 0.12f, 0.27f, 0.28f);
     }
 
     public static Accesorio createActionAccesorioOjoDerechoNegro(int id, Context context, MenuDraw menuDraw, Nodo nodo) {
-        return createOjo(id, context, nodo, R.drawable.ojo_negro, 0.15f, 0.12f, 0.58f, 0.28f);
-    }
-
-    /** Size and offset are fractions of the node's width and height. */
-    private static Accesorio createOjo(int id, Context context, Nodo nodo, int res, float ancho, float alto, float x, float y) {
-        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), res);
-        bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(nodo.width * ancho)),
-                Math.max(1, Math.round(nodo.height * alto)), true);
-        return new Accesorio(id, bitmap, nodo.width * x, nodo.height * y);
+        return CreateAccesorioCara.createAccesorio(id, context, nodo, R.drawable.ojo_negro, 0.15f, 0.12f, 0.58f, 0.28f);
     }
 }

@@ -26,12 +26,9 @@ public class CreateAccesoriosBoca {
 
     /** Size and offset are fractions of the node's width and height. */
     private static Accesorio createBoca(Context context, Nodo nodo, int res, int resAbierta, float ancho, float alto, float x, float y) {
-        int w = Math.max(1, Math.round(nodo.width * ancho));
-        int h = Math.max(1, Math.round(nodo.height * alto));
-        Accesorio accesorio = new Accesorio(0, Bitmap.createScaledBitmap(
-                BitmapFactory.decodeResource(context.getResources(), res), w, h, true), nodo.width * x, nodo.height * y);
-        accesorio.bitmap_abierta = Bitmap.createScaledBitmap(
-                BitmapFactory.decodeResource(context.getResources(), resAbierta), w, h, true);
+        Accesorio accesorio = CreateAccesorioCara.createAccesorio(0, context, nodo, res, ancho, alto, x, y);
+        accesorio.bitmap_abierta = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(context.getResources(), resAbierta),
+                accesorio.bitmap.getWidth(), accesorio.bitmap.getHeight(), true);
         return accesorio;
     }
 }
