@@ -41,8 +41,11 @@ public class InterfaceAnimation {
     private static List<ItemMenu> createItems(MenuDraw menuDraw, List<ItemModel> models) {
         List<ItemMenu> items = new ArrayList<>();
         Bitmap lock = iconBitmap(menuDraw, R.drawable.lock_icon);
+        int t = menuDraw.TAMANIO_ITEM;
+        Bitmap fondo = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(menuDraw.context.getResources(),
+                R.drawable.item_fondo), t, t, false);
         for (ItemModel model : models) {
-            ItemMenu item = new ItemMenu(itemBitmap(menuDraw, model.bitmap), new Coordenada(0, 0));
+            ItemMenu item = new ItemMenu(itemBitmap(fondo, model.bitmap), new Coordenada(0, 0));
             item.id_text = model.id;
             item.icon = new ItemMenu(lock, new Coordenada(0, 0));
             item.icon.tipo_icon = model.tipo;
@@ -52,14 +55,10 @@ public class InterfaceAnimation {
         return items;
     }
 
-    /** A square of TAMANIO_ITEM with the picture centred on it. */
-    public static Bitmap itemBitmap(MenuDraw menuDraw, Bitmap picture) {
-        int t = menuDraw.TAMANIO_ITEM;
-        Bitmap b = Bitmap.createBitmap(t, t, Bitmap.Config.ARGB_8888);
-        Canvas c = new Canvas(b);
-        c.drawBitmap(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(menuDraw.context.getResources(),
-                R.drawable.item_fondo), t, t, false), 0, 0, null);
-        c.drawBitmap(picture, (t - picture.getWidth()) / 2f, (t - picture.getHeight()) / 2f, null);
+    /** The item's square fondo with the picture centred on it. */
+    private static Bitmap itemBitmap(Bitmap fondo, Bitmap picture) {
+        Bitmap b = fondo.copy(Bitmap.Config.ARGB_8888, true);
+        new Canvas(b).drawBitmap(picture, (b.getWidth() - picture.getWidth()) / 2f, (b.getHeight() - picture.getHeight()) / 2f, null);
         return b;
     }
 
