@@ -123,14 +123,13 @@ public class AnimationService {
 
     /** Removes the story, its states and its recordings' files from storage. */
     public static void deleteStory(MenuDraw menuDraw, long id) {
-        StoryEntity story = getStory(menuDraw, id);
-        if (story != null) {
-            for (RecordData rd : story.records) {
-                rd.file.delete();
-            }
-        }
         SQLiteDatabase db = new StoryDbHelper(menuDraw.context).getWritableDatabase();
         String[] args = {String.valueOf(id)};
+        try (Cursor g = db.rawQuery("SELECT archivo FROM grabacion WHERE historia_id = ?", args)) {
+            while (g.moveToNext()) {
+                new File(g.getString(0)).delete();
+            }
+        }
         db.delete("estado", "historia_id = ?", args);
         db.delete("grabacion", "historia_id = ?", args);
         db.delete("historia", "id = ?", args);
