@@ -3,6 +3,7 @@ package com.garderen.mycartoonmakerfantasy;
 import static org.junit.Assert.*;
 
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
 
 import com.garderen.myCartoonMaker.model.Accesorio;
 import com.garderen.myCartoonMaker.model.Esqueleto;
@@ -140,5 +141,18 @@ public class CharactersTest {
             assertEquals(id + " mouth", id != 401, boca);
         }
         assertNull(EsqueletoManager.createEsqueleto(menu, 1));
+    }
+
+    @Test
+    public void theCycleOrcsArmsSitBesideTheirOwnHands() {
+        List<Nodo> n = EsqueletoManager.createEsqueleto(app.menu(), 407).getNodos();
+        assertEquals(centre(n.get(9)), centre(n.get(8)));
+        assertEquals(centre(n.get(1)), centre(n.get(0)));
+        assertNotEquals(centre(n.get(1)), centre(n.get(9)));
+    }
+
+    private static int centre(Nodo n) {
+        Bitmap b = n.getBitDibujo();
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
     }
 }

@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -41,8 +43,11 @@ public class VideoTest {
 
     @Before
     public void editor() {
-        // as on a device, Movies lies inside external storage
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        // as on a device, Movies lies inside external storage, and that stays one folder for the
+        // whole run, since FileProvider keeps the roots that it first sees
+        Path root = Paths.get("target", "external").toAbsolutePath();
+        ShadowEnvironment.setExternalStorageDirectory(root);
+        ShadowEnvironment.setExternalStoragePublicDirectory(root);
         app.openEditor();
         menu = app.menu();
     }
@@ -68,15 +73,8 @@ public class VideoTest {
         app.tap(menu.btn_menu_video);
         assertTrue(app.activity.v.makeVideo.isEnabled);
 
-        Intent start = shadowOf(app.activity).getNextStartedService();
-        CreateVideoService service = Robolectric.buildService(CreateVideoService.class, start).create().get();
-        service.onStartCommand(start, 0, 1);
+        assertEquals(app.activity.getString(R.string.msj_video_create) + " " + menu.nombre_file, runExport());
         File mp4 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), menu.nombre_file);
-        for (int i = 0; i < 600 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            TimeUnit.MILLISECONDS.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(app.activity.getString(R.string.msj_video_create) + " " + menu.nombre_file, ShadowToast.getTextOfLatestToast());
         assertTrue(menu.nombre_file.endsWith(".mp4"));
         assertEquals(3, frames(mp4));
         assertFalse(app.activity.v.makeVideo.isEnabled);
@@ -86,6 +84,28 @@ public class VideoTest {
         Intent view = open.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getData().toString().endsWith(menu.nombre_file));
+    }
+
+    /** Runs the service that the video button started and returns the toast that it ends with. */
+    private String runExport() throws Exception {
+        Intent start = shadowOf(app.activity).getNextStartedService();
+        CreateVideoService service = Robolectric.buildService(CreateVideoService.class, start).create().get();
+        service.onStartCommand(start, 0, 1);
+        for (int i = 0; i < 600 && ShadowToast.shownToastCount() == 0; i++) {
+            TimeUnit.MILLISECONDS.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void aTypeOtherThanMp4IsReportedAsAnError() throws Exception {
+        app.pickScene("302");
+        shadowOf((Application) app.activity.getApplicationContext()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app.tap(menu.btn_menu_video);
+        menu.tipo_archivo = "gif";
+        assertEquals(app.activity.getString(R.string.msj_video_create_error) + " "
+                + app.activity.getString(R.string.msj_video_selected_type), runExport());
     }
 
     @Test

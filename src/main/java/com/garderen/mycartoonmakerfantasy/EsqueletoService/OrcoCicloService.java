@@ -68,9 +68,9 @@ public class OrcoCicloService extends HombreFrenteNewEsqueletoService {
         menuDraw.nodosDisenio.get(6).setBitDibujo
                 (BitmapFactory.decodeResource (menuDraw.context.getResources(), R.drawable.orco2_tronco)  );
         menuDraw.nodosDisenio.get(8).setBitDibujo
-                (BitmapFactory.decodeResource (menuDraw.context.getResources(), R.drawable.orco2_brazo_der) );
-        menuDraw.nodosDisenio.get(0).setBitDibujo
                 (BitmapFactory.decodeResource (menuDraw.context.getResources(), R.drawable.orco2_brazo_izq) );
+        menuDraw.nodosDisenio.get(0).setBitDibujo
+                (BitmapFactory.decodeResource (menuDraw.context.getResources(), R.drawable.orco2_brazo_der) );
         menuDraw.nodosDisenio.get(9).setBitDibujo
                 (BitmapFactory.decodeResource (menuDraw.context.getResources(), R.drawable.orco2_mano_izq) );
         menuDraw.nodosDisenio.get(1).setBitDibujo

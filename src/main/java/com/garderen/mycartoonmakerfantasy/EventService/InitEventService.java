@@ -55,6 +55,10 @@ public class InitEventService {
             ((DrawActivity) context).sendVideoActivity();
             menuDraw.init.btn_video.is_touch = false;
         }
+        // The gesture ends here, so no press is left for a later one.
+        menuDraw.init.btn_informe.is_touch = false;
+        menuDraw.init.btn_historia.is_touch = false;
+        menuDraw.init.btn_video.is_touch = false;
         return false;
     }
 }

@@ -12,7 +12,7 @@ public class DrawThread extends Thread {
 
     private SurfaceHolder surfaceHolder;
     private DrawSurface surface;
-    private boolean run = false;
+    private volatile boolean run = false;
 
     /**
      * Pause in milliseconds between repaints when neither recording nor a local video block sets

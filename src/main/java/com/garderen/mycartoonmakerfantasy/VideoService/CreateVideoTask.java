@@ -33,8 +33,8 @@ public class CreateVideoTask extends AsyncTask<Void, Void, String> {
 
         Animation a = menu.animation;
 
-        // No type chosen yields an error message. Types other than "mp4" leave ret null.
-        if(menu.tipo_archivo == null){
+        // No type chosen, or a type other than "mp4", yields an error message.
+        if(menu.tipo_archivo == null || !menu.tipo_archivo.equals("mp4")){
             ret = context.getString(R.string.msj_video_create_error)+" "+context.getString(R.string.msj_video_selected_type);
         }
 
