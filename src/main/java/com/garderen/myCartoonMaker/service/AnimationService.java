@@ -140,25 +140,30 @@ public class AnimationService {
     }
 
     /**
-     * The stored stories as historias and as the stories carousel's pages: an item a story with
-     * its number and a delete mark (tipo_icon 3). No story leaves carrusel_historias null.
+     * The stored stories as historias, each with its id and frame count (getStory reads one in
+     * full), and as the stories carousel's pages: an item a story with its number and a delete
+     * mark (tipo_icon 3). No story leaves carrusel_historias null.
      */
     public static void getHistoriasGuardadas(MenuDraw menuDraw) {
         menuDraw.historias = new ArrayList<>();
         SQLiteDatabase db = new StoryDbHelper(menuDraw.context).getReadableDatabase();
-        List<Long> ids = new ArrayList<>();
-        try (Cursor c = db.rawQuery("SELECT id FROM historia ORDER BY id", null)) {
+        try (Cursor c = db.rawQuery("SELECT id, nro_frames FROM historia ORDER BY id", null)) {
             while (c.moveToNext()) {
-                ids.add(c.getLong(0));
+                StoryEntity story = new StoryEntity();
+                story.id = c.getLong(0);
+                story.nro_frames = c.getInt(1);
+                menuDraw.historias.add(story);
             }
         }
         db.close();
         List<ItemMenu> items = new ArrayList<>();
         Bitmap borrar = InterfaceAnimation.iconBitmap(menuDraw, R.drawable.delete_icon);
-        for (Long id : ids) {
-            menuDraw.historias.add(getStory(menuDraw, id));
-            ItemMenu item = new ItemMenu(historiaBitmap(menuDraw, id), new Coordenada(0, 0));
-            item.id_text = String.valueOf(id);
+        int t = menuDraw.TAMANIO_ITEM;
+        Bitmap fondo = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(menuDraw.context.getResources(),
+                R.drawable.historia_item), t, t, false);
+        for (StoryEntity story : menuDraw.historias) {
+            ItemMenu item = new ItemMenu(historiaBitmap(menuDraw, fondo, story.id), new Coordenada(0, 0));
+            item.id_text = String.valueOf(story.id);
             item.icon = new ItemMenu(borrar, new Coordenada(0, 0));
             item.icon.tipo_icon = 3;
             items.add(item);
@@ -166,10 +171,10 @@ public class AnimationService {
         menuDraw.carrusel_historias = items.isEmpty() ? null : InterfaceAnimation.paginar(items);
     }
 
-    private static Bitmap historiaBitmap(MenuDraw menuDraw, long id) {
-        int t = menuDraw.TAMANIO_ITEM;
-        Bitmap b = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(menuDraw.context.getResources(),
-                R.drawable.historia_item), t, t, false).copy(Bitmap.Config.ARGB_8888, true);
+    /** The item's square fondo with the story's number written across it. */
+    private static Bitmap historiaBitmap(MenuDraw menuDraw, Bitmap fondo, long id) {
+        int t = fondo.getWidth();
+        Bitmap b = fondo.copy(Bitmap.Config.ARGB_8888, true);
         Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
         p.setColor(Color.BLACK);
         p.setTextAlign(Paint.Align.CENTER);
