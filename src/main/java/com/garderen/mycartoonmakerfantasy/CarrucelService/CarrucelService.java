@@ -11,6 +11,7 @@ import com.garderen.myCartoonMaker.model.ItemModel;
 import com.garderen.myCartoonMaker.model.MenuDraw;
 import com.garderen.myCartoonMaker.service.BlockItemService;
 import com.garderen.mycartoonmakerfantasy.DrawActivity;
+import com.garderen.mycartoonmakerfantasy.Model.Constants;
 import com.garderen.mycartoonmakerfantasy.R;
 
 import java.util.ArrayList;
@@ -114,40 +115,40 @@ public class CarrucelService {
 
         List<ItemModel> listItems = new ArrayList<>();
         Bitmap bitMap1 = BitmapFactory.decodeResource(menuDraw.context.getResources(), R.drawable.caballero_icon);
-        ItemModel item1 = new ItemModel(String.valueOf(20), Bitmap.createScaledBitmap(bitMap1, tamanioIcon, tamanioIcon, false));
+        ItemModel item1 = new ItemModel(String.valueOf(Constants.TIPO_ESQUELETO_CABALLERO), Bitmap.createScaledBitmap(bitMap1, tamanioIcon, tamanioIcon, false));
         Bitmap bitMap2 = BitmapFactory.decodeResource(menuDraw.context.getResources(), R.drawable.mago_icon);
-        ItemModel item2 = new ItemModel(String.valueOf(33), Bitmap.createScaledBitmap(bitMap2, tamanioIcon, tamanioIcon, false));
+        ItemModel item2 = new ItemModel(String.valueOf(Constants.TIPO_ESQUELETO_MAGO), Bitmap.createScaledBitmap(bitMap2, tamanioIcon, tamanioIcon, false));
         Bitmap bitMap3 = BitmapFactory.decodeResource(menuDraw.context.getResources(), R.drawable.bruja_icon);
-        ItemModel item3 = new ItemModel(String.valueOf(34), Bitmap.createScaledBitmap(bitMap3, tamanioIcon, tamanioIcon, false));
+        ItemModel item3 = new ItemModel(String.valueOf(Constants.TIPO_ESQUELETO_BRUJA), Bitmap.createScaledBitmap(bitMap3, tamanioIcon, tamanioIcon, false));
 
         Bitmap bitMap4 = BitmapFactory.decodeResource(menuDraw.context.getResources(), R.drawable.ciclope_icon);
-        ItemModel item4 = new ItemModel(String.valueOf(404), Bitmap.createScaledBitmap(bitMap4, tamanioIcon, tamanioIcon, false));
+        ItemModel item4 = new ItemModel(String.valueOf(Constants.TIPO_ESQUELETO_CICLOPE), Bitmap.createScaledBitmap(bitMap4, tamanioIcon, tamanioIcon, false));
         Bitmap bitMap5 = BitmapFactory.decodeResource(menuDraw.context.getResources(), R.drawable.iceman_icon);
-        ItemModel item5 = new ItemModel(String.valueOf(405), Bitmap.createScaledBitmap(bitMap5, tamanioIcon, tamanioIcon, false));
+        ItemModel item5 = new ItemModel(String.valueOf(Constants.TIPO_ESQUELETO_ICEMAN), Bitmap.createScaledBitmap(bitMap5, tamanioIcon, tamanioIcon, false));
         Bitmap bitMap6 = BitmapFactory.decodeResource(menuDraw.context.getResources(), R.drawable.ogro_ciclo_icon);
-        ItemModel item6 = new ItemModel(String.valueOf(406), Bitmap.createScaledBitmap(bitMap6, tamanioIcon, tamanioIcon, false));
+        ItemModel item6 = new ItemModel(String.valueOf(Constants.TIPO_ESQUELETO_ORCO_ARQ), Bitmap.createScaledBitmap(bitMap6, tamanioIcon, tamanioIcon, false));
         Bitmap bitMap7 = BitmapFactory.decodeResource(menuDraw.context.getResources(), R.drawable.ogro_arquero_icon);
-        ItemModel item7 = new ItemModel(String.valueOf(407), Bitmap.createScaledBitmap(bitMap7, tamanioIcon, tamanioIcon, false));
+        ItemModel item7 = new ItemModel(String.valueOf(Constants.TIPO_ESQUELETO_ORCO_CIC), Bitmap.createScaledBitmap(bitMap7, tamanioIcon, tamanioIcon, false));
         Bitmap bitMap8 = BitmapFactory.decodeResource(menuDraw.context.getResources(), R.drawable.cab_esqueleto_icon);
-        ItemModel item8 = new ItemModel(String.valueOf(408), Bitmap.createScaledBitmap(bitMap8, tamanioIcon, tamanioIcon, false));
+        ItemModel item8 = new ItemModel(String.valueOf(Constants.TIPO_ESQUELETO_CAB_ESQUELETO), Bitmap.createScaledBitmap(bitMap8, tamanioIcon, tamanioIcon, false));
         Bitmap bitMap9 = BitmapFactory.decodeResource(menuDraw.context.getResources(), R.drawable.ninja_icon);
         // List position, not id, sets the order. These four ids sit in the order 402, 400, 403,
         // 401.
-        ItemModel item9 = new ItemModel(String.valueOf(402), Bitmap.createScaledBitmap(bitMap9, tamanioIcon, tamanioIcon, false));
+        ItemModel item9 = new ItemModel(String.valueOf(Constants.TIPO_ESQUELETO_NINJA), Bitmap.createScaledBitmap(bitMap9, tamanioIcon, tamanioIcon, false));
         Bitmap bitMap10 = BitmapFactory.decodeResource(menuDraw.context.getResources(), R.drawable.caballero_dorado_icon);
-        ItemModel item10 = new ItemModel(String.valueOf(400), Bitmap.createScaledBitmap(bitMap10, tamanioIcon, tamanioIcon, false));
+        ItemModel item10 = new ItemModel(String.valueOf(Constants.TIPO_ESQUELETO_CAB_DORADO), Bitmap.createScaledBitmap(bitMap10, tamanioIcon, tamanioIcon, false));
         Bitmap bitMap11 = BitmapFactory.decodeResource(menuDraw.context.getResources(), R.drawable.bruja_rosa_icon);
-        ItemModel item11 = new ItemModel(String.valueOf(403), Bitmap.createScaledBitmap(bitMap11, tamanioIcon, tamanioIcon, false));
+        ItemModel item11 = new ItemModel(String.valueOf(Constants.TIPO_ESQUELETO_BRUJA_ROSA), Bitmap.createScaledBitmap(bitMap11, tamanioIcon, tamanioIcon, false));
         Bitmap bitMap12 = BitmapFactory.decodeResource(menuDraw.context.getResources(), R.drawable.caballero_plateado_icon);
-        ItemModel item12 = new ItemModel(String.valueOf(401), Bitmap.createScaledBitmap(bitMap12, tamanioIcon, tamanioIcon, false));
+        ItemModel item12 = new ItemModel(String.valueOf(Constants.TIPO_ESQUELETO_CAB_PLATA), Bitmap.createScaledBitmap(bitMap12, tamanioIcon, tamanioIcon, false));
         Bitmap bitMap13 = BitmapFactory.decodeResource(menuDraw.context.getResources(), R.drawable.snow_man_icon);
-        ItemModel item13 = new ItemModel(String.valueOf(409), Bitmap.createScaledBitmap(bitMap13, tamanioIcon, tamanioIcon, false));
+        ItemModel item13 = new ItemModel(String.valueOf(Constants.TIPO_ESQUELETO_SNOW_MAN), Bitmap.createScaledBitmap(bitMap13, tamanioIcon, tamanioIcon, false));
         Bitmap bitMap14 = BitmapFactory.decodeResource(menuDraw.context.getResources(), R.drawable.lobo_icon);
-        ItemModel item14 = new ItemModel(String.valueOf(412), Bitmap.createScaledBitmap(bitMap14, tamanioIcon, tamanioIcon, false));
+        ItemModel item14 = new ItemModel(String.valueOf(Constants.TIPO_ESQUELETO_LOBO), Bitmap.createScaledBitmap(bitMap14, tamanioIcon, tamanioIcon, false));
         Bitmap bitMap15 = BitmapFactory.decodeResource(menuDraw.context.getResources(), R.drawable.fantasma_icon);
-        ItemModel item15 = new ItemModel(String.valueOf(410), Bitmap.createScaledBitmap(bitMap15, tamanioIcon, tamanioIcon, false));
+        ItemModel item15 = new ItemModel(String.valueOf(Constants.TIPO_ESQUELETO_FANTASMA), Bitmap.createScaledBitmap(bitMap15, tamanioIcon, tamanioIcon, false));
         Bitmap bitMap16 = BitmapFactory.decodeResource(menuDraw.context.getResources(), R.drawable.fantasma_fly_icon);
-        ItemModel item16 = new ItemModel(String.valueOf(411), Bitmap.createScaledBitmap(bitMap16, tamanioIcon, tamanioIcon, false));
+        ItemModel item16 = new ItemModel(String.valueOf(Constants.TIPO_ESQUELETO_FANTASMA_FLY), Bitmap.createScaledBitmap(bitMap16, tamanioIcon, tamanioIcon, false));
 
 
 
@@ -229,18 +230,18 @@ public class CarrucelService {
 
         List<ItemModel> listItems = new ArrayList<>();
         Bitmap bitMap1 = BitmapFactory.decodeResource(menuDraw.context.getResources(), R.drawable.fondo_pradera_icon);
-        ItemModel item1 = new ItemModel(String.valueOf(35), Bitmap.createScaledBitmap(bitMap1, tamanioIcon, tamanioIcon, false));
+        ItemModel item1 = new ItemModel(String.valueOf(Constants.TIPO_BACK_CAMPO), Bitmap.createScaledBitmap(bitMap1, tamanioIcon, tamanioIcon, false));
         Bitmap bitMap2 = BitmapFactory.decodeResource(menuDraw.context.getResources(), R.drawable.fondo_desierto_icon);
-        ItemModel item2 = new ItemModel(String.valueOf(36), Bitmap.createScaledBitmap(bitMap2, tamanioIcon, tamanioIcon, false));
+        ItemModel item2 = new ItemModel(String.valueOf(Constants.TIPO_BACK_DESIERTO), Bitmap.createScaledBitmap(bitMap2, tamanioIcon, tamanioIcon, false));
         Bitmap bitMap3 = BitmapFactory.decodeResource(menuDraw.context.getResources(), R.drawable.fondo_castillo_icon);
-        ItemModel item3 = new ItemModel(String.valueOf(37), Bitmap.createScaledBitmap(bitMap3, tamanioIcon, tamanioIcon, false));
+        ItemModel item3 = new ItemModel(String.valueOf(Constants.TIPO_BACK_CASTILLO), Bitmap.createScaledBitmap(bitMap3, tamanioIcon, tamanioIcon, false));
 
         Bitmap bitMap4 = BitmapFactory.decodeResource(menuDraw.context.getResources(), R.drawable.back_cementerio_icon);
-        ItemModel item4 = new ItemModel(String.valueOf(300), Bitmap.createScaledBitmap(bitMap4, tamanioIcon, tamanioIcon, false));
+        ItemModel item4 = new ItemModel(String.valueOf(Constants.TIPO_BACK_CEMENTERIO), Bitmap.createScaledBitmap(bitMap4, tamanioIcon, tamanioIcon, false));
         Bitmap bitMap5 = BitmapFactory.decodeResource(menuDraw.context.getResources(), R.drawable.fondo_nieve_icon);
-        ItemModel item5 = new ItemModel(String.valueOf(303), Bitmap.createScaledBitmap(bitMap5, tamanioIcon, tamanioIcon, false));
+        ItemModel item5 = new ItemModel(String.valueOf(Constants.TIPO_BACK_NIEVE), Bitmap.createScaledBitmap(bitMap5, tamanioIcon, tamanioIcon, false));
         Bitmap bitMap6 = BitmapFactory.decodeResource(menuDraw.context.getResources(), R.drawable.fondo_cielo_icon);
-        ItemModel item6 = new ItemModel(String.valueOf(302), Bitmap.createScaledBitmap(bitMap6, tamanioIcon, tamanioIcon, false));
+        ItemModel item6 = new ItemModel(String.valueOf(Constants.TIPO_BACK_CIELO), Bitmap.createScaledBitmap(bitMap6, tamanioIcon, tamanioIcon, false));
 
 
         // Unlike the figure carousel, non-premium gives all six backgrounds tipo 1.

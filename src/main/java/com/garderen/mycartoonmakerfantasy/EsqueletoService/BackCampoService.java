@@ -12,6 +12,7 @@ import com.garderen.myCartoonMaker.model.MenuDraw;
 import com.garderen.myCartoonMaker.model.Nodo;
 import com.garderen.myCartoonMaker.model.Tamanio;
 import com.garderen.mycartoonmakerfantasy.AccesorioService.AccesorioBackService.CreateAccesorioFondo;
+import com.garderen.mycartoonmakerfantasy.Model.Constants;
 import com.garderen.mycartoonmakerfantasy.Model.DataModelBacks;
 import com.garderen.mycartoonmakerfantasy.R;
 
@@ -38,16 +39,16 @@ public class BackCampoService {
         Coordenada cordenada_puerta2 = CreateAccesorioFondo.createCoordenadaPuertaMaderaFondo2(menuDraw);
 
 
-        modelBacks.add(new DataModelBacks(35, null));
-        modelBacks.add(new DataModelBacks(110, null));
-        modelBacks.add(new DataModelBacks(111, null));
-        modelBacks.add(new DataModelBacks(112, null));
-        modelBacks.add(new DataModelBacks(113, null));
-        modelBacks.add(new DataModelBacks(113, cordenada_puerta1));
-        modelBacks.add(new DataModelBacks(113, cordenada_puerta2));
-        modelBacks.add(new DataModelBacks(114, null));
-        modelBacks.add(new DataModelBacks(114, cordenada_puerta1));
-        modelBacks.add(new DataModelBacks(114, cordenada_puerta2));
+        modelBacks.add(new DataModelBacks(Constants.TIPO_BACK_CAMPO, null));
+        modelBacks.add(new DataModelBacks(Constants.TIPO_BACK_CASA_1, null));
+        modelBacks.add(new DataModelBacks(Constants.TIPO_BACK_CASA_2, null));
+        modelBacks.add(new DataModelBacks(Constants.TIPO_BACK_CASA_3, null));
+        modelBacks.add(new DataModelBacks(Constants.TIPO_BACK_PUERTA_MADERA_FONDO, null));
+        modelBacks.add(new DataModelBacks(Constants.TIPO_BACK_PUERTA_MADERA_FONDO, cordenada_puerta1));
+        modelBacks.add(new DataModelBacks(Constants.TIPO_BACK_PUERTA_MADERA_FONDO, cordenada_puerta2));
+        modelBacks.add(new DataModelBacks(Constants.TIPO_BACK_PUERTA_MADERA, null));
+        modelBacks.add(new DataModelBacks(Constants.TIPO_BACK_PUERTA_MADERA, cordenada_puerta1));
+        modelBacks.add(new DataModelBacks(Constants.TIPO_BACK_PUERTA_MADERA, cordenada_puerta2));
 
         return modelBacks;
     }
@@ -58,7 +59,7 @@ public class BackCampoService {
     public static void createEsqueleto(MenuDraw menuDraw, List<Bitmap> listBitmaps, Esqueleto esqueletoItem){
         esqueletoItem.nombre_tipo_esqueleto = "TIPO_BACK_CAMPO_STRING";
         esqueletoItem.isDisenio = true;
-        esqueletoItem.id_accesorio = 35;
+        esqueletoItem.id_accesorio = Constants.TIPO_BACK_CAMPO;
         esqueletoItem.id = -1;
         esqueletoItem.is_accesorio_fondo = true;
         esqueletoItem.is_selectable = false;

@@ -12,6 +12,7 @@ import com.garderen.myCartoonMaker.model.MenuDraw;
 import com.garderen.myCartoonMaker.model.Nodo;
 import com.garderen.myCartoonMaker.model.Tamanio;
 import com.garderen.mycartoonmakerfantasy.AccesorioService.AccesorioBackService.CreateAccesorioFondo;
+import com.garderen.mycartoonmakerfantasy.Model.Constants;
 import com.garderen.mycartoonmakerfantasy.Model.DataModelBacks;
 import com.garderen.mycartoonmakerfantasy.R;
 
@@ -35,13 +36,13 @@ public class BackCastilloService {
         Coordenada cordenada_puerta = CreateAccesorioFondo.createCoordenadaPuertaHierroFondo(menuDraw);
 
 
-        modelBacks.add(new DataModelBacks(37, null));
-        modelBacks.add(new DataModelBacks(109, null));
-        modelBacks.add(new DataModelBacks(109, cordenada_puerta));
-        modelBacks.add(new DataModelBacks(105, null));
-        modelBacks.add(new DataModelBacks(106, null));
-        modelBacks.add(new DataModelBacks(107, null));
-        modelBacks.add(new DataModelBacks(108, null));
+        modelBacks.add(new DataModelBacks(Constants.TIPO_BACK_CASTILLO, null));
+        modelBacks.add(new DataModelBacks(Constants.TIPO_BACK_PUERTA_HIERRO_FONDO, null));
+        modelBacks.add(new DataModelBacks(Constants.TIPO_BACK_PUERTA_HIERRO_FONDO, cordenada_puerta));
+        modelBacks.add(new DataModelBacks(Constants.TIPO_BACK_IRON_DOOR, null));
+        modelBacks.add(new DataModelBacks(Constants.TIPO_BACK_WOOD_DOOR, null));
+        modelBacks.add(new DataModelBacks(Constants.TIPO_BACK_TOURCH, null));
+        modelBacks.add(new DataModelBacks(Constants.TIPO_BACK_LIGTHING, null));
 
         return modelBacks;
     }
@@ -52,7 +53,7 @@ public class BackCastilloService {
     public static void createEsqueleto(MenuDraw menuDraw, List<Bitmap> listBitmaps, Esqueleto esqueletoItem){
         esqueletoItem.nombre_tipo_esqueleto = "TIPO_BACK_CASTILLO_STRING";
         esqueletoItem.isDisenio = true;
-        esqueletoItem.id_accesorio = 37;
+        esqueletoItem.id_accesorio = Constants.TIPO_BACK_CASTILLO;
         esqueletoItem.id = -1;
         esqueletoItem.is_accesorio_fondo = true;
         esqueletoItem.is_selectable = false;

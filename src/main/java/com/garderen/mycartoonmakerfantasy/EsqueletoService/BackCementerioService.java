@@ -10,6 +10,7 @@ import com.garderen.myCartoonMaker.model.Esqueleto;
 import com.garderen.myCartoonMaker.model.MenuDraw;
 import com.garderen.myCartoonMaker.model.Nodo;
 import com.garderen.myCartoonMaker.model.Tamanio;
+import com.garderen.mycartoonmakerfantasy.Model.Constants;
 import com.garderen.mycartoonmakerfantasy.Model.DataModelBacks;
 import com.garderen.mycartoonmakerfantasy.R;
 
@@ -33,10 +34,10 @@ public class BackCementerioService {
 
 
 
-        modelBacks.add(new DataModelBacks(300, null));
-        modelBacks.add(new DataModelBacks(117, null));
-        modelBacks.add(new DataModelBacks(118, null));
-        modelBacks.add(new DataModelBacks(119, null));
+        modelBacks.add(new DataModelBacks(Constants.TIPO_BACK_CEMENTERIO, null));
+        modelBacks.add(new DataModelBacks(Constants.TIPO_BACK_LAPIDA, null));
+        modelBacks.add(new DataModelBacks(Constants.TIPO_BACK_PLANTA_ARBOL_SECO, null));
+        modelBacks.add(new DataModelBacks(Constants.TIPO_BACK_PLANTA_ARBUSTO_OSCURO, null));
 
         return modelBacks;
     }
@@ -44,7 +45,7 @@ public class BackCementerioService {
     public static void createEsqueleto(MenuDraw menuDraw, List<Bitmap> listBitmaps, Esqueleto esqueletoItem){
         esqueletoItem.nombre_tipo_esqueleto = "TIPO_BACK_CEMENTERIO_STRING";
         esqueletoItem.isDisenio = true;
-        esqueletoItem.id_accesorio = 300;
+        esqueletoItem.id_accesorio = Constants.TIPO_BACK_CEMENTERIO;
         esqueletoItem.id = -1;
         esqueletoItem.is_accesorio_fondo = true;
         esqueletoItem.is_selectable = false;

@@ -10,6 +10,7 @@ import com.garderen.myCartoonMaker.model.Esqueleto;
 import com.garderen.myCartoonMaker.model.MenuDraw;
 import com.garderen.myCartoonMaker.model.Nodo;
 import com.garderen.myCartoonMaker.model.Tamanio;
+import com.garderen.mycartoonmakerfantasy.Model.Constants;
 import com.garderen.mycartoonmakerfantasy.Model.DataModelBacks;
 import com.garderen.mycartoonmakerfantasy.R;
 
@@ -31,7 +32,7 @@ public class BackCieloService {
 
 
 
-        modelBacks.add(new DataModelBacks(302, null));
+        modelBacks.add(new DataModelBacks(Constants.TIPO_BACK_CIELO, null));
 
         return modelBacks;
     }
@@ -39,7 +40,7 @@ public class BackCieloService {
     public static void createEsqueleto(MenuDraw menuDraw, List<Bitmap> listBitmaps, Esqueleto esqueletoItem){
         esqueletoItem.nombre_tipo_esqueleto = "TIPO_BACK_CIELO_STRING";
         esqueletoItem.isDisenio = true;
-        esqueletoItem.id_accesorio = 302;
+        esqueletoItem.id_accesorio = Constants.TIPO_BACK_CIELO;
         esqueletoItem.id = -1;
         esqueletoItem.is_accesorio_fondo = true;
         esqueletoItem.is_selectable = false;

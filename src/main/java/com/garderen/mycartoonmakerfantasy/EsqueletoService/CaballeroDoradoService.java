@@ -16,6 +16,7 @@ import com.garderen.mycartoonmakerfantasy.AccesorioService.CreateAccesorioNariz;
 import com.garderen.mycartoonmakerfantasy.AccesorioService.CreateAccesorioOjos;
 import com.garderen.mycartoonmakerfantasy.AccesorioService.CreateAccesorioSombrero;
 import com.garderen.mycartoonmakerfantasy.AccesorioService.CreateAccesoriosBoca;
+import com.garderen.mycartoonmakerfantasy.Model.Constants;
 import com.garderen.mycartoonmakerfantasy.R;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public class CaballeroDoradoService extends HombreFrenteNewEsqueletoService {
     public static void createEsqueleto(MenuDraw draw, int x, int y, List<Bitmap> bitsDibujos, Esqueleto esqueleto) {
         esqueleto.nombre_tipo_esqueleto = "TIPO_ESQUELETO_CABALLERO_DORADO_STRING";
         esqueleto.isDisenio = true;
-        esqueleto.id_accesorio = 400;
+        esqueleto.id_accesorio = Constants.TIPO_ESQUELETO_CAB_DORADO;
         createNodos(draw);
         draw.disenioParametros = CaballeroDoradoService.getDisenioParametros();
         initCreateEsqueleto(draw, x, y, bitsDibujos, esqueleto);

@@ -16,6 +16,7 @@ import com.garderen.mycartoonmakerfantasy.AccesorioService.CreateAccesorioNariz;
 import com.garderen.mycartoonmakerfantasy.AccesorioService.CreateAccesorioOjos;
 import com.garderen.mycartoonmakerfantasy.AccesorioService.CreateAccesorioSombrero;
 import com.garderen.mycartoonmakerfantasy.AccesorioService.CreateAccesoriosBoca;
+import com.garderen.mycartoonmakerfantasy.Model.Constants;
 import com.garderen.mycartoonmakerfantasy.R;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public class CaballeroEsqueletoService extends HombreFrenteNewEsqueletoService {
     public static void createEsqueleto(MenuDraw draw, int x, int y, List<Bitmap> bitsDibujos, Esqueleto esqueleto) {
         esqueleto.nombre_tipo_esqueleto = "TIPO_ESQUELETO_CAB_ESQUELETO_STRING";
         esqueleto.isDisenio = true;
-        esqueleto.id_accesorio = 408;
+        esqueleto.id_accesorio = Constants.TIPO_ESQUELETO_CAB_ESQUELETO;
 
         // Must come before initCreateEsqueleto, together with disenioParametros. nodosDisenio is
         // cleared right after that call, so the list is never reused.

@@ -15,6 +15,7 @@ import com.garderen.mycartoonmakerfantasy.AccesorioService.CreateAccesorioCejas;
 import com.garderen.mycartoonmakerfantasy.AccesorioService.CreateAccesorioNariz;
 import com.garderen.mycartoonmakerfantasy.AccesorioService.CreateAccesorioOjos;
 import com.garderen.mycartoonmakerfantasy.AccesorioService.CreateAccesorioSombrero;
+import com.garderen.mycartoonmakerfantasy.Model.Constants;
 import com.garderen.mycartoonmakerfantasy.R;
 
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ public class CaballeroPlataService extends HombreFrenteNewEsqueletoService {
     public static void createEsqueleto(MenuDraw draw, int x, int y, List<Bitmap> bitsDibujos, Esqueleto esqueleto) {
         esqueleto.nombre_tipo_esqueleto = "TIPO_ESQUELETO_CABALLERO_PLATA_STRING";
         esqueleto.isDisenio = true;
-        esqueleto.id_accesorio = 401;
+        esqueleto.id_accesorio = Constants.TIPO_ESQUELETO_CAB_PLATA;
         createNodos(draw);
         draw.disenioParametros = CaballeroPlataService.getDisenioParametros();
         initCreateEsqueleto(draw, x, y, bitsDibujos, esqueleto);

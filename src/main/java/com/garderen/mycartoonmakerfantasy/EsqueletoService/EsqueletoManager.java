@@ -9,6 +9,7 @@ import com.garderen.myCartoonMaker.model.MenuDraw;
 import com.garderen.myCartoonMaker.service.BlockItemService;
 import com.garderen.mycartoonmakerfantasy.AccesorioService.AccesorioBackService.CreateAccesorioFondo;
 import com.garderen.mycartoonmakerfantasy.DrawActivity;
+import com.garderen.mycartoonmakerfantasy.Model.Constants;
 
 /**
  * Maps numeric ids to the builder for each character or background piece. createEsqueleto and
@@ -73,64 +74,64 @@ public class EsqueletoManager {
         // Cases 302, 303, 120 and 121 call builders that take no screen size, unlike the character
         // builders.
         switch (id_esqueleto){
-            case 33:
+            case Constants.TIPO_ESQUELETO_MAGO:
                 MagoService.createEsqueleto(menuDraw, menuDraw.screen_size_x, menuDraw.screen_size_y, menuDraw.bits, esqueleto);
                 break;
-            case 20:
+            case Constants.TIPO_ESQUELETO_CABALLERO:
                 CaballeroService.createEsqueleto(menuDraw, menuDraw.screen_size_x, menuDraw.screen_size_y, menuDraw.bits, esqueleto);
                 break;
-            case 34:
+            case Constants.TIPO_ESQUELETO_BRUJA:
                 BrujaService.createEsqueleto(menuDraw, menuDraw.screen_size_x, menuDraw.screen_size_y, menuDraw.bits, esqueleto);
                 break;
-            case 303:
+            case Constants.TIPO_BACK_NIEVE:
                 BackNieveService.createEsqueleto(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 302:
+            case Constants.TIPO_BACK_CIELO:
                 BackCieloService.createEsqueleto(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 121:
+            case Constants.TIPO_BACK_ARBOL_NIEVE:
                 CreateAccesorioFondo.createArbolNieve(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 120:
+            case Constants.TIPO_BACK_ARBOLES_NIEVE:
                 CreateAccesorioFondo.createArbolesNieve(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 400:
+            case Constants.TIPO_ESQUELETO_CAB_DORADO:
                 CaballeroDoradoService.createEsqueleto(menuDraw, menuDraw.screen_size_x, menuDraw.screen_size_y, menuDraw.bits, esqueleto);
                 break;
-            case 401:
+            case Constants.TIPO_ESQUELETO_CAB_PLATA:
                 CaballeroPlataService.createEsqueleto(menuDraw, menuDraw.screen_size_x, menuDraw.screen_size_y, menuDraw.bits, esqueleto);
                 break;
-            case 402:
+            case Constants.TIPO_ESQUELETO_NINJA:
                 NinjaService.createEsqueleto(menuDraw, menuDraw.screen_size_x, menuDraw.screen_size_y, menuDraw.bits, esqueleto);
                 break;
-            case 403:
+            case Constants.TIPO_ESQUELETO_BRUJA_ROSA:
                 BrujaRosaService.createEsqueleto(menuDraw, menuDraw.screen_size_x, menuDraw.screen_size_y, menuDraw.bits, esqueleto);
                 break;
-            case 404:
+            case Constants.TIPO_ESQUELETO_CICLOPE:
                 CiclopeService.createEsqueleto(menuDraw, menuDraw.screen_size_x, menuDraw.screen_size_y, menuDraw.bits, esqueleto);
                 break;
-            case 405:
+            case Constants.TIPO_ESQUELETO_ICEMAN:
                 IcemanService.createEsqueleto(menuDraw, menuDraw.screen_size_x, menuDraw.screen_size_y, menuDraw.bits, esqueleto);
                 break;
-            case 406:
+            case Constants.TIPO_ESQUELETO_ORCO_ARQ:
                 OrcoArqueroService.createEsqueleto(menuDraw, menuDraw.screen_size_x, menuDraw.screen_size_y, menuDraw.bits, esqueleto);
                 break;
-            case 407:
+            case Constants.TIPO_ESQUELETO_ORCO_CIC:
                 OrcoCicloService.createEsqueleto(menuDraw, menuDraw.screen_size_x, menuDraw.screen_size_y, menuDraw.bits, esqueleto);
                 break;
-            case 408:
+            case Constants.TIPO_ESQUELETO_CAB_ESQUELETO:
                 CaballeroEsqueletoService.createEsqueleto(menuDraw, menuDraw.screen_size_x, menuDraw.screen_size_y, menuDraw.bits, esqueleto);
                 break;
-            case 409:
+            case Constants.TIPO_ESQUELETO_SNOW_MAN:
                 SnowManService.createEsqueleto(menuDraw, menuDraw.screen_size_x, menuDraw.screen_size_y, menuDraw.bits, esqueleto);
                 break;
-            case 410:
+            case Constants.TIPO_ESQUELETO_FANTASMA:
                 FantasmaService.createEsqueleto(menuDraw, menuDraw.screen_size_x, menuDraw.screen_size_y, menuDraw.bits, esqueleto);
                 break;
-            case 411:
+            case Constants.TIPO_ESQUELETO_FANTASMA_FLY:
                 FantasmaFlyService.createEsqueleto(menuDraw, menuDraw.screen_size_x, menuDraw.screen_size_y, menuDraw.bits, esqueleto);
                 break;
-            case 412:
+            case Constants.TIPO_ESQUELETO_LOBO:
                 LoboService.createEsqueleto(menuDraw, menuDraw.screen_size_x, menuDraw.screen_size_y, menuDraw.bits, esqueleto);
                 break;
             default:
@@ -150,96 +151,96 @@ public class EsqueletoManager {
         esqueleto.isModificado = false;
 
         switch (id_esqueleto){
-            case 37:
+            case Constants.TIPO_BACK_CASTILLO:
                 BackCastilloService.createEsqueleto(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 35:
+            case Constants.TIPO_BACK_CAMPO:
                 BackCampoService.createEsqueleto(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 36:
+            case Constants.TIPO_BACK_DESIERTO:
                 BackDesiertoService.createEsqueleto(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 303:
+            case Constants.TIPO_BACK_NIEVE:
                 BackNieveService.createEsqueleto(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 302:
+            case Constants.TIPO_BACK_CIELO:
                 BackCieloService.createEsqueleto(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 300:
+            case Constants.TIPO_BACK_CEMENTERIO:
                 BackCementerioService.createEsqueleto(menuDraw, menuDraw.bits, esqueleto);
                 break;
             // These character builders are reachable from the background path too, with the same
             // screen size arguments as in createEsqueleto.
-            case 409:
+            case Constants.TIPO_ESQUELETO_SNOW_MAN:
                 SnowManService.createEsqueleto(menuDraw, menuDraw.screen_size_x, menuDraw.screen_size_y, menuDraw.bits, esqueleto);
                 break;
-            case 410:
+            case Constants.TIPO_ESQUELETO_FANTASMA:
                 FantasmaService.createEsqueleto(menuDraw, menuDraw.screen_size_x, menuDraw.screen_size_y, menuDraw.bits, esqueleto);
                 break;
-            case 411:
+            case Constants.TIPO_ESQUELETO_FANTASMA_FLY:
                 FantasmaFlyService.createEsqueleto(menuDraw, menuDraw.screen_size_x, menuDraw.screen_size_y, menuDraw.bits, esqueleto);
                 break;
-            case 412:
+            case Constants.TIPO_ESQUELETO_LOBO:
                 LoboService.createEsqueleto(menuDraw, menuDraw.screen_size_x, menuDraw.screen_size_y, menuDraw.bits, esqueleto);
                 break;
-            case 100:
+            case Constants.TIPO_BACK_ARBOL:
                 CreateAccesorioFondo.createArbol(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 118:
+            case Constants.TIPO_BACK_PLANTA_ARBOL_SECO:
                 CreateAccesorioFondo.createArbolSeco(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 119:
+            case Constants.TIPO_BACK_PLANTA_ARBUSTO_OSCURO:
                 CreateAccesorioFondo.createArbustoOscuro(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 101:
+            case Constants.TIPO_BACK_CACTUS:
                 CreateAccesorioFondo.createCactus(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 102:
+            case Constants.TIPO_BACK_STONE_1:
                 CreateAccesorioFondo.createStone1(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 103:
+            case Constants.TIPO_BACK_STONE_2:
                 CreateAccesorioFondo.createStone2(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 104:
+            case Constants.TIPO_BACK_SKELETON:
                 CreateAccesorioFondo.createSkeleton(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 105:
+            case Constants.TIPO_BACK_IRON_DOOR:
                 CreateAccesorioFondo.createIronDoor(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 106:
+            case Constants.TIPO_BACK_WOOD_DOOR:
                 CreateAccesorioFondo.createWoodDoor(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 107:
+            case Constants.TIPO_BACK_TOURCH:
                 CreateAccesorioFondo.createAntorcha(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 108:
+            case Constants.TIPO_BACK_LIGTHING:
                 CreateAccesorioFondo.createlighting(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 109:
+            case Constants.TIPO_BACK_PUERTA_HIERRO_FONDO:
                 CreateAccesorioFondo.createFondoPuertaIron(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 110:
+            case Constants.TIPO_BACK_CASA_1:
                 CreateAccesorioFondo.createFondoCasa1(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 111:
+            case Constants.TIPO_BACK_CASA_2:
                 CreateAccesorioFondo.createFondoCasa2(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 112:
+            case Constants.TIPO_BACK_CASA_3:
                 CreateAccesorioFondo.createFondoCasa3(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 113:
+            case Constants.TIPO_BACK_PUERTA_MADERA_FONDO:
                 CreateAccesorioFondo.createFondoPuertaMadera(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 114:
+            case Constants.TIPO_BACK_PUERTA_MADERA:
                 CreateAccesorioFondo.createPuertaMadera(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 117:
+            case Constants.TIPO_BACK_LAPIDA:
                 CreateAccesorioFondo.createLapida(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 120:
+            case Constants.TIPO_BACK_ARBOLES_NIEVE:
                 CreateAccesorioFondo.createArbolesNieve(menuDraw, menuDraw.bits, esqueleto);
                 break;
-            case 121:
+            case Constants.TIPO_BACK_ARBOL_NIEVE:
                 CreateAccesorioFondo.createArbolNieve(menuDraw, menuDraw.bits, esqueleto);
                 break;
             default:

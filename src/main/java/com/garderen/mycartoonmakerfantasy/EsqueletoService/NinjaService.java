@@ -16,6 +16,7 @@ import com.garderen.mycartoonmakerfantasy.AccesorioService.CreateAccesorioNariz;
 import com.garderen.mycartoonmakerfantasy.AccesorioService.CreateAccesorioOjos;
 import com.garderen.mycartoonmakerfantasy.AccesorioService.CreateAccesorioSombrero;
 import com.garderen.mycartoonmakerfantasy.AccesorioService.CreateAccesoriosBoca;
+import com.garderen.mycartoonmakerfantasy.Model.Constants;
 import com.garderen.mycartoonmakerfantasy.R;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public class NinjaService extends HombreFrenteNewEsqueletoService {
             (MenuDraw menuDraw, int posX, int posY, List<Bitmap> paleta_colores, Esqueleto esqueleto) {
         esqueleto.nombre_tipo_esqueleto = "TIPO_ESQUELETO_NINJA_STRING";
         esqueleto.isDisenio = true;
-        esqueleto.id_accesorio = 402;
+        esqueleto.id_accesorio = Constants.TIPO_ESQUELETO_NINJA;
         createNodos(menuDraw);
         // The qualified call is used because static methods are not dispatched by runtime type.
         // This makes sure the ninja values are the ones picked.

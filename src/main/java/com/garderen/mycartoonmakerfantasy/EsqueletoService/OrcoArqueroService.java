@@ -16,6 +16,7 @@ import com.garderen.mycartoonmakerfantasy.AccesorioService.CreateAccesorioNariz;
 import com.garderen.mycartoonmakerfantasy.AccesorioService.CreateAccesorioOjos;
 import com.garderen.mycartoonmakerfantasy.AccesorioService.CreateAccesorioPelo;
 import com.garderen.mycartoonmakerfantasy.AccesorioService.CreateAccesoriosBoca;
+import com.garderen.mycartoonmakerfantasy.Model.Constants;
 import com.garderen.mycartoonmakerfantasy.R;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public class OrcoArqueroService extends HombreFrenteNewEsqueletoService {
             (MenuDraw menuDraw, int posX, int posY, List<Bitmap> paleta_colores, Esqueleto esqueleto) {
         esqueleto.nombre_tipo_esqueleto = "TIPO_ESQUELETO_ORCO_ARQ_STRING";
         esqueleto.isDisenio = true;
-        esqueleto.id_accesorio = 406;
+        esqueleto.id_accesorio = Constants.TIPO_ESQUELETO_ORCO_ARQ;
         // This must come before initCreateEsqueleto, so that menuDraw already holds these slots
         // when it is handed over.
         createNodos(menuDraw);

@@ -16,6 +16,7 @@ import com.garderen.mycartoonmakerfantasy.AccesorioService.CreateAccesorioNariz;
 import com.garderen.mycartoonmakerfantasy.AccesorioService.CreateAccesorioOjos;
 import com.garderen.mycartoonmakerfantasy.AccesorioService.CreateAccesorioPelo;
 import com.garderen.mycartoonmakerfantasy.AccesorioService.CreateAccesoriosBoca;
+import com.garderen.mycartoonmakerfantasy.Model.Constants;
 import com.garderen.mycartoonmakerfantasy.R;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public class OrcoCicloService extends HombreFrenteNewEsqueletoService {
     public static void createEsqueleto(MenuDraw menuDraw, int posX, int posY, List<Bitmap> paleta_colores, Esqueleto esqueleto) {
         esqueleto.nombre_tipo_esqueleto = "TIPO_ESQUELETO_ORCO_CIC_STRING";
         esqueleto.isDisenio = true;
-        esqueleto.id_accesorio = 407;
+        esqueleto.id_accesorio = Constants.TIPO_ESQUELETO_ORCO_CIC;
         createNodos(menuDraw);
         // Named through the class because static methods are resolved at compile time, not by
         // runtime type.
