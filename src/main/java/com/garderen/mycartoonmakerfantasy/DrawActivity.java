@@ -147,7 +147,7 @@ public class DrawActivity extends Activity {
         int w = menu.TAMANIO_ITEM * 3;
         v.makeVideo = MenuService.createButton(menu, R.drawable.making_video,
                 (menu.screen_size_x - w) / 2f, (menu.screen_size_y - w / 2f) / 2f, w, w / 2);
-        CreateVideoService.m = menu;
+        CreateVideoService.menu = menu;
         CreateVideoService.makeVideoMsj = v.makeVideo;
         startService(new Intent(this, CreateVideoService.class));
     }

@@ -76,12 +76,12 @@ public class BackCampoService {
     }
 
 
-    private static void createImgFondo(Context context, Esqueleto esqueletoNuevo, Tamanio tamanioBruja){
+    private static void createImgFondo(Context context, Esqueleto esqueletoNuevo, Tamanio tamanioFondo){
 
         Nodo nodoBack = esqueletoNuevo.getNodos().get(0);
         Bitmap bitFondo = BitmapFactory.decodeResource(context.getResources(), R.drawable.fondo_pradera);
         // Scaled to the exact background width and height, so the source aspect ratio is not kept.
-        Bitmap bitMapNew = Bitmap.createScaledBitmap(bitFondo, tamanioBruja.getWidth(), tamanioBruja.getHeigth(), false);
+        Bitmap bitMapNew = Bitmap.createScaledBitmap(bitFondo, tamanioFondo.getWidth(), tamanioFondo.getHeigth(), false);
         nodoBack.setBitDibujo(bitMapNew);
         nodoBack.is_update_img = true;
         nodoBack.is_update = true;

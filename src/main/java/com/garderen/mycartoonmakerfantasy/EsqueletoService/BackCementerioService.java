@@ -62,12 +62,12 @@ public class BackCementerioService {
     }
 
 
-    private static void createImgFondo(Context context, Esqueleto esqueletoNuevo, Tamanio tamanioBruja){
+    private static void createImgFondo(Context context, Esqueleto esqueletoNuevo, Tamanio tamanioFondo){
 
         Nodo nodoBack = esqueletoNuevo.getNodos().get(0);
         Bitmap bitFondo = BitmapFactory.decodeResource(context.getResources(), R.drawable.back_cementerio);
         // Stretched to the exact background size, so the aspect ratio is not kept.
-        Bitmap bitMapNew = Bitmap.createScaledBitmap(bitFondo, tamanioBruja.getWidth(), tamanioBruja.getHeigth(), false);
+        Bitmap bitMapNew = Bitmap.createScaledBitmap(bitFondo, tamanioFondo.getWidth(), tamanioFondo.getHeigth(), false);
         nodoBack.setBitDibujo(bitMapNew);
         nodoBack.is_update_img = true;
         nodoBack.is_update = true;

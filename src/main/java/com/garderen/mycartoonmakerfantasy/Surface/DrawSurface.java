@@ -48,16 +48,16 @@ public class DrawSurface extends SurfaceView implements SurfaceHolder.Callback{
 
         wm.getDefaultDisplay().getMetrics(dm);
         int height = dm.heightPixels;
-        int widht = dm.widthPixels;
+        int width = dm.widthPixels;
 
         Bitmap menuInitBitmap = null;
         // The init background bitmap is built only when the activity holds no menuInit yet, so a
         // recreated surface reuses the earlier one.
         if(activity.menuInit == null){
-            menuInitBitmap = InitService.createFondoInit(cxt,widht,height);
+            menuInitBitmap = InitService.createFondoInit(cxt,width,height);
         }
 
-        menu = MenuService.createBitmaps(context,widht,height,tipo_frame,menuInitBitmap,activity.menuInit);
+        menu = MenuService.createBitmaps(context,width,height,tipo_frame,menuInitBitmap,activity.menuInit);
 
         // Store the new init on the activity so the next construction takes the reuse path.
         if(activity.menuInit == null){

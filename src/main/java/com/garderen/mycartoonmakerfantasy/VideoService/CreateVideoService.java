@@ -32,7 +32,7 @@ public class CreateVideoService extends Service {
     /**
      * Must be set before the service starts, because onStartCommand hands it to the task.
      */
-    public static MenuDraw m;
+    public static MenuDraw menu;
     public static ItemMenu makeVideoMsj;
 
     public static final String CHANNEL_ID = "MyCartoonMakerChannel";
@@ -73,7 +73,7 @@ public class CreateVideoService extends Service {
         // Runs before the task starts so the service is in the foreground for the whole build.
         startForeground(1, notification);
 
-        CreateVideoTask task = new CreateVideoTask(this, m);
+        CreateVideoTask task = new CreateVideoTask(this, menu);
         task.execute();
 
         Log.i("DMH", "BBBB");
@@ -122,15 +122,15 @@ public class CreateVideoService extends Service {
         }
 
         String dirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getPath();
-        File f = new File(dirPath,m.nombre_file);
+        File f = new File(dirPath,menu.nombre_file);
 
         Log.i("DMH", "DDDD");
 
         // The authority must match the FileProvider declared in the manifest, or getUriForFile
         // throws.
         Uri videoURI = FileProvider.getUriForFile(
-                m.context,
-                m.context.getApplicationContext().getPackageName() + ".provider",f);
+                menu.context,
+                menu.context.getApplicationContext().getPackageName() + ".provider",f);
 
         Intent viewMediaIntent = new Intent(Intent.ACTION_VIEW);
         viewMediaIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -140,7 +140,7 @@ public class CreateVideoService extends Service {
         Intent chooserIntent = Intent.createChooser(viewMediaIntent,getString(R.string.mensaje_choose_app));
 
         // Only "gif" gets an image type; any other value is offered as video.
-        if(m.tipo_archivo != null && m.tipo_archivo.equals("gif")) {
+        if(menu.tipo_archivo != null && menu.tipo_archivo.equals("gif")) {
             viewMediaIntent.setDataAndType(videoURI, "image/gif");
         }
         else {
@@ -158,9 +158,8 @@ public class CreateVideoService extends Service {
 
 
         // Post on the channel created in createNotificationChannel so it is shown on API 26+
-        String channelId = CHANNEL_ID;
         NotificationCompat.Builder builder =
-                new NotificationCompat.Builder(this, channelId)
+                new NotificationCompat.Builder(this, CHANNEL_ID)
                         .setSmallIcon(R.drawable.ic_image_black_24dp)
                         .setContentTitle(getString(R.string.title_notification))
                         .setContentText(getString(R.string.notification_msj)+" "+ Environment.DIRECTORY_MOVIES+" "+getString(R.string.notification_msj_end)+". ")

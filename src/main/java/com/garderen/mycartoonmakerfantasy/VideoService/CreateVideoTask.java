@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import com.garderen.myCartoonMaker.AccesoriosService.AccesorioManager;
 import com.garderen.myCartoonMaker.VideoService.VideoService;
-import com.garderen.myCartoonMaker.model.Animation;
 import com.garderen.myCartoonMaker.model.MenuDraw;
 import com.garderen.mycartoonmakerfantasy.R;
 
@@ -30,8 +29,6 @@ public class CreateVideoTask extends AsyncTask<Void, Void, String> {
     protected String doInBackground(Void... params) {
 
         String ret = null;
-
-        Animation a = menu.animation;
 
         // No type chosen, or a type other than "mp4", yields an error message.
         if(menu.tipo_archivo == null || !menu.tipo_archivo.equals("mp4")){
